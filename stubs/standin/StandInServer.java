@@ -40,8 +40,7 @@ public class StandInServer implements Server {
 		try (InputStream in = getClass().getClassLoader().getResourceAsStream("plugin.yml")) {
 			description = new Yaml().load(in);
 		}
-		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
-		commands = declared == null ? new HashMap<>() : declared;
+		commands = (Map<String, Map<String, Object>>) description.get("commands");
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, Logger.getLogger((String) description.get("name")));
 		plugin.onEnable();
@@ -85,8 +84,7 @@ public class StandInServer implements Server {
 		Map<String, Object> command = commands.get(words[0]);
 		if (command == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
-		} else if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))
-				&& command.get("usage") != null) {
+		} else if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
 			sender.sendMessage(command.get("usage").toString().replace("<command>", words[0]));
 		}
 	}
