@@ -65,11 +65,12 @@ public class StandInServer implements Server {
 		world.put(spot, block);
 	}
 
-	/** The player writes a sign with only its first line filled in. */
+	/** The player writes a sign with only its first line filled in; a cancelled change leaves it blank. */
 	public void placeSign(Player player, String spot, String firstLine) {
 		String[] lines = {firstLine, "", "", ""};
-		pluginManager.callEvent(new SignChangeEvent(player, lines));
-		setBlock(spot, new Block(Material.WALL_SIGN, new Sign(lines)));
+		SignChangeEvent event = new SignChangeEvent(player, lines);
+		pluginManager.callEvent(event);
+		setBlock(spot, new Block(Material.WALL_SIGN, new Sign(event.isCancelled() ? new String[] {"", "", "", ""} : lines)));
 	}
 
 	public void rightClick(Player player, String spot) {

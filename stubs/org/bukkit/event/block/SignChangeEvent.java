@@ -7,6 +7,7 @@ import org.bukkit.event.Event;
 public class SignChangeEvent extends Event {
 	private final Player player;
 	private final String[] lines;
+	private boolean cancelled;
 
 	public SignChangeEvent(Player player, String[] lines) {
 		this.player = player;
@@ -19,5 +20,13 @@ public class SignChangeEvent extends Event {
 
 	public String getLine(int index) {
 		return lines[index];
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }

@@ -37,13 +37,12 @@ public class Main extends JavaPlugin implements Listener {
 		// HIGHEST priority runs after lower-priority listeners, so the line read here is the text
 		// they left on the sign.
 		Player player = e.getPlayer();
-		// The event is never cancelled, so a sign with a kit tag is still placed without this
-		// permission. Only the confirmation message is skipped, and onPlayerInteract will still
-		// hand out that kit.
+		// Without this permission a kit tag cancels the event, so the sign keeps no text and
+		// onPlayerInteract hands out nothing from it.
 		if(player.hasPermission("signpvpkit.create")){
-			// The tags are matched case-insensitively, so "[archer]" also counts. This list must
-			// stay in step with the tags read in onPlayerInteract, or a sign can be created that
-			// gives nothing, or the reverse.
+			// The tags are matched case-insensitively, so "[archer]" also counts. This list and the
+			// one in the else branch must stay in step with the tags read in onPlayerInteract, or a
+			// sign can be created that gives nothing, or the reverse.
 			if (e.getLine(0).equalsIgnoreCase("[Archer]")){
 				player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + "Successfully created a sign for kit Archer");
 			} else if (e.getLine(0).equalsIgnoreCase("[SuperArcher]")){
@@ -61,6 +60,8 @@ public class Main extends JavaPlugin implements Listener {
 			} else if (e.getLine(0).equalsIgnoreCase("[Bunny]")){
 				player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + "Successfully created a sign for kit Bunny");
 			}
+		} else if (e.getLine(0).matches("(?iu)\\[(Archer|SuperArcher|Witch|King|Villager|Brawler|Snowball|Bunny)\\]")){
+			e.setCancelled(true);
 		}
 	}
 	/**
@@ -248,8 +249,8 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * Returns false on every path, so Bukkit also sends the command's usage text from plugin.yml
-	 * after the info lines, or alone when the permission is missing.
+	 * Returns true once the info lines are sent; otherwise false, so Bukkit sends the command's
+	 * usage text from plugin.yml.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Without this permission nothing is sent by this method, whatever the command.
@@ -260,6 +261,7 @@ public class Main extends JavaPlugin implements Listener {
 				sender.sendMessage(ChatColor.GREEN + "-----" + ChatColor.BLUE + "SignPVPKit" + ChatColor.GREEN + "-----");
 				sender.sendMessage(ChatColor.AQUA + "Author: " + ChatColor.GOLD + "KitMaker");
 				sender.sendMessage(ChatColor.RED + "Version: 1.0");
+				return true;
 			}
 		}
 		return false;

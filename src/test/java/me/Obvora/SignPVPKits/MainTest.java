@@ -58,6 +58,8 @@ class MainTest {
 				PREFIX + "Successfully created a sign for kit Bunny"), creator.getMessages());
 		Player other = server.join("other", "signpvpkit.use");
 		server.placeSign(other, "d", "[Archer]");
+		server.rightClick(other, "d");
+		assertEquals("[]", other.getInventory().toString());
 		assertEquals(Collections.emptyList(), other.getMessages());
 	}
 
@@ -66,7 +68,7 @@ class MainTest {
 		StandInServer server = new StandInServer();
 		Player user = server.join("user", "signpvpkit.use");
 		user.getInventory().addItem(new ItemStack(Material.BOW));
-		server.placeSign(user, "sign", "[Villager]");
+		server.placeSign(server.join("maker", "signpvpkit.create"), "sign", "[Villager]");
 		server.rightClick(user, "sign");
 		assertEquals("[IRON_SWORD x1, GOLD_HELMET x1, ARROW x2, BOW x1, GOLD_CHESTPLATE x1, GOLD_BOOTS x1,"
 				+ " GOLD_LEGGINGS x1, APPLE x7]", user.getInventory().toString());
@@ -78,7 +80,7 @@ class MainTest {
 		StandInServer server = new StandInServer();
 		Player user = server.join("user", "signpvpkit.use");
 		Player guest = server.join("guest");
-		server.placeSign(user, "sign", "[Villager]");
+		server.placeSign(server.join("maker", "signpvpkit.create"), "sign", "[Villager]");
 		// Any material that is no sign will do.
 		server.setBlock("block", new Block(Material.APPLE, new BlockState()));
 		guest.getInventory().addItem(new ItemStack(Material.BOW));
@@ -93,14 +95,14 @@ class MainTest {
 	}
 
 	@Test
-	void commandShowsInfoWithPermissionThenUsage() throws Exception {
+	void commandShowsInfoWithPermissionElseUsage() throws Exception {
 		StandInServer server = new StandInServer();
 		Player admin = server.join("admin", "signpvpkit.signpvpkit");
 		Player guest = server.join("guest");
 		server.dispatch(admin, "/signpvpkit");
 		server.dispatch(guest, "/signpvpkit");
 		assertEquals(Arrays.asList("\u00a7a-----\u00a79SignPVPKit\u00a7a-----", "\u00a7bAuthor: \u00a76KitMaker",
-				"\u00a7cVersion: 1.0", "/signpvpkit"), admin.getMessages());
+				"\u00a7cVersion: 1.0"), admin.getMessages());
 		assertEquals(Collections.singletonList("/signpvpkit"), guest.getMessages());
 	}
 }
