@@ -19,7 +19,7 @@ public class PluginManager {
 	public void registerEvents(Listener listener, Plugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			EventHandler handler = method.getAnnotation(EventHandler.class);
-			if (handler == null || method.getParameterCount() != 1) {
+			if (handler == null) {
 				continue;
 			}
 			Class<?> type = method.getParameterTypes()[0];
