@@ -90,17 +90,17 @@ public class Main extends JavaPlugin implements Listener {
 							// addItem then fills storage slots, so armor pieces arrive as items,
 							// not worn.
 							inv.clear();
-							ItemStack itemstack = new ItemStack(Material.STONE_SWORD);
-							inv.addItem(itemstack);
-							ItemStack malina = new ItemStack(Material.IRON_CHESTPLATE);
-							inv.addItem(malina);
+							ItemStack sword = new ItemStack(Material.STONE_SWORD);
+							inv.addItem(sword);
+							ItemStack chestplate = new ItemStack(Material.IRON_CHESTPLATE);
+							inv.addItem(chestplate);
 							// One stack of 53 arrows goes into a single slot.
-							ItemStack jahoda = new ItemStack(Material.ARROW, 53);
-							inv.addItem(jahoda);
-							ItemStack rybiz = new ItemStack(Material.BOW);
-							inv.addItem(rybiz);
-							ItemStack ostruzina = new ItemStack(Material.LEATHER_LEGGINGS);
-							inv.addItem(ostruzina);
+							ItemStack arrows = new ItemStack(Material.ARROW, 53);
+							inv.addItem(arrows);
+							ItemStack bow = new ItemStack(Material.BOW);
+							inv.addItem(bow);
+							ItemStack leggings = new ItemStack(Material.LEATHER_LEGGINGS);
+							inv.addItem(leggings);
 							player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + " You recived Archer Kit");
 						} else
 					// Find if that sign has [SuperArcher] first line
@@ -111,21 +111,21 @@ public class Main extends JavaPlugin implements Listener {
 								// in order, then send the message. A new kit needs a tag here and
 								// in signPlace.
 								inv.clear();
-								ItemStack itemstack = new ItemStack(Material.WOOD_SWORD);
-								inv.addItem(itemstack);
-								ItemStack malina = new ItemStack(Material.IRON_CHESTPLATE);
-								inv.addItem(malina);
-								ItemStack jahoda = new ItemStack(Material.GOLD_HELMET);
-								inv.addItem(jahoda);
+								ItemStack sword = new ItemStack(Material.WOOD_SWORD);
+								inv.addItem(sword);
+								ItemStack chestplate = new ItemStack(Material.IRON_CHESTPLATE);
+								inv.addItem(chestplate);
+								ItemStack helmet = new ItemStack(Material.GOLD_HELMET);
+								inv.addItem(helmet);
 								// 64 is the arrow stack limit, so this fills exactly one slot.
-								ItemStack rybiz = new ItemStack(Material.ARROW, 64);
-								inv.addItem(rybiz);
-								ItemStack ostruzina = new ItemStack(Material.LEATHER_LEGGINGS);
-								inv.addItem(ostruzina);
-								ItemStack halina = new ItemStack(Material.IRON_BOOTS);
-								inv.addItem(halina);
-								ItemStack salina = new ItemStack(Material.BOW);
-								inv.addItem(salina);
+								ItemStack arrows = new ItemStack(Material.ARROW, 64);
+								inv.addItem(arrows);
+								ItemStack leggings = new ItemStack(Material.LEATHER_LEGGINGS);
+								inv.addItem(leggings);
+								ItemStack boots = new ItemStack(Material.IRON_BOOTS);
+								inv.addItem(boots);
+								ItemStack bow = new ItemStack(Material.BOW);
+								inv.addItem(bow);
 								player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + " You recived Super Archer Kit");
 							} else
 					// Find if that sign has [Witch] first line
@@ -133,20 +133,20 @@ public class Main extends JavaPlugin implements Listener {
 							// If yes, clear the player inventory and gib Kit: Witch Kit
 									PlayerInventory inv = player.getInventory();
 									inv.clear();
-									ItemStack itemstack = new ItemStack(Material.IRON_SWORD);
-									inv.addItem(itemstack);
-									ItemStack malina = new ItemStack(Material.GOLD_CHESTPLATE);
-									inv.addItem(malina);
-									ItemStack jahoda = new ItemStack(Material.GOLD_HELMET);
-									inv.addItem(jahoda);
-									ItemStack rybiz = new ItemStack(Material.ARROW, 12);
-									inv.addItem(rybiz);
-									ItemStack ostruzina = new ItemStack(Material.GOLD_LEGGINGS);
-									inv.addItem(ostruzina);
-									ItemStack halina = new ItemStack(Material.GOLD_BOOTS);
-									inv.addItem(halina);
-									ItemStack salina = new ItemStack(Material.BOW);
-									inv.addItem(salina);
+									ItemStack sword = new ItemStack(Material.IRON_SWORD);
+									inv.addItem(sword);
+									ItemStack chestplate = new ItemStack(Material.GOLD_CHESTPLATE);
+									inv.addItem(chestplate);
+									ItemStack helmet = new ItemStack(Material.GOLD_HELMET);
+									inv.addItem(helmet);
+									ItemStack arrows = new ItemStack(Material.ARROW, 12);
+									inv.addItem(arrows);
+									ItemStack leggings = new ItemStack(Material.GOLD_LEGGINGS);
+									inv.addItem(leggings);
+									ItemStack boots = new ItemStack(Material.GOLD_BOOTS);
+									inv.addItem(boots);
+									ItemStack bow = new ItemStack(Material.BOW);
+									inv.addItem(bow);
 									player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + " You recived Witch Kit");
 								} else
 					// Find if that sign has [King] first line
@@ -154,16 +154,16 @@ public class Main extends JavaPlugin implements Listener {
 								// If yes, clear the player inventory and gib Kit: King Kit
 										PlayerInventory inv = player.getInventory();
 										inv.clear();
-										ItemStack itemstack = new ItemStack(Material.DIAMOND_SWORD);
-										inv.addItem(itemstack);
-										ItemStack jahoda = new ItemStack(Material.GOLD_HELMET);
-										inv.addItem(jahoda);
+										ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
+										inv.addItem(sword);
+										ItemStack helmet = new ItemStack(Material.GOLD_HELMET);
+										inv.addItem(helmet);
 										// With no amount given, the stack holds 1, so this kit
 										// gets a single arrow.
-										ItemStack rybiz = new ItemStack(Material.ARROW);
-										inv.addItem(rybiz);
-										ItemStack salina = new ItemStack(Material.BOW);
-										inv.addItem(salina);
+										ItemStack arrow = new ItemStack(Material.ARROW);
+										inv.addItem(arrow);
+										ItemStack bow = new ItemStack(Material.BOW);
+										inv.addItem(bow);
 										player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + " You recived King Kit");
 									} else
 					// Find if that sign has [Villager] first line
@@ -171,22 +171,22 @@ public class Main extends JavaPlugin implements Listener {
 									// If yes, clear the player inventory and gib Kit: Villager Kit
 											PlayerInventory inv = player.getInventory();
 											inv.clear();
-											ItemStack itemstack = new ItemStack(Material.IRON_SWORD);
-											inv.addItem(itemstack);
-											ItemStack jahoda = new ItemStack(Material.GOLD_HELMET);
-											inv.addItem(jahoda);
-											ItemStack rybiz = new ItemStack(Material.ARROW, 2);
-											inv.addItem(rybiz);
-											ItemStack salina = new ItemStack(Material.BOW);
-											inv.addItem(salina);
-											ItemStack babka = new ItemStack(Material.GOLD_CHESTPLATE);
-											inv.addItem(babka);
-											ItemStack jalna = new ItemStack(Material.GOLD_BOOTS);
-											inv.addItem(jalna);
-											ItemStack dedek = new ItemStack(Material.GOLD_LEGGINGS);
-											inv.addItem(dedek);
-											ItemStack anna = new ItemStack(Material.APPLE, 7);
-											inv.addItem(anna);
+											ItemStack sword = new ItemStack(Material.IRON_SWORD);
+											inv.addItem(sword);
+											ItemStack helmet = new ItemStack(Material.GOLD_HELMET);
+											inv.addItem(helmet);
+											ItemStack arrows = new ItemStack(Material.ARROW, 2);
+											inv.addItem(arrows);
+											ItemStack bow = new ItemStack(Material.BOW);
+											inv.addItem(bow);
+											ItemStack chestplate = new ItemStack(Material.GOLD_CHESTPLATE);
+											inv.addItem(chestplate);
+											ItemStack boots = new ItemStack(Material.GOLD_BOOTS);
+											inv.addItem(boots);
+											ItemStack leggings = new ItemStack(Material.GOLD_LEGGINGS);
+											inv.addItem(leggings);
+											ItemStack apples = new ItemStack(Material.APPLE, 7);
+											inv.addItem(apples);
 											player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + " You recived Villager Kit");
 										} else
 					// Find if that sign has [Brawler] first line
@@ -194,18 +194,18 @@ public class Main extends JavaPlugin implements Listener {
 										// If yes, clear the player inventory and gib Kit: Brawler Kit
 												PlayerInventory inv = player.getInventory();
 												inv.clear();
-												ItemStack itemstack = new ItemStack(Material.IRON_SWORD);
-												inv.addItem(itemstack);
-												ItemStack jahoda = new ItemStack(Material.IRON_HELMET);
-												inv.addItem(jahoda);
-												ItemStack rybiz = new ItemStack(Material.ARROW, 5);
-												inv.addItem(rybiz);
-												ItemStack salina = new ItemStack(Material.BOW);
-												inv.addItem(salina);
-												ItemStack dedek = new ItemStack(Material.GOLD_LEGGINGS);
-												inv.addItem(dedek);
-												ItemStack anna = new ItemStack(Material.APPLE, 2);
-												inv.addItem(anna);
+												ItemStack sword = new ItemStack(Material.IRON_SWORD);
+												inv.addItem(sword);
+												ItemStack helmet = new ItemStack(Material.IRON_HELMET);
+												inv.addItem(helmet);
+												ItemStack arrows = new ItemStack(Material.ARROW, 5);
+												inv.addItem(arrows);
+												ItemStack bow = new ItemStack(Material.BOW);
+												inv.addItem(bow);
+												ItemStack leggings = new ItemStack(Material.GOLD_LEGGINGS);
+												inv.addItem(leggings);
+												ItemStack apples = new ItemStack(Material.APPLE, 2);
+												inv.addItem(apples);
 												player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + " You recived Brawler Kit");
 											} else
 					// Find if that sign has [Snowball] first line
@@ -213,17 +213,17 @@ public class Main extends JavaPlugin implements Listener {
 											// If yes, clear the player inventory and gib Kit: Snowball Kit
 													PlayerInventory inv = player.getInventory();
 													inv.clear();
-													ItemStack itemstack = new ItemStack(Material.IRON_SWORD);
-													inv.addItem(itemstack);
-													ItemStack jahoda = new ItemStack(Material.DIAMOND_HELMET);
-													inv.addItem(jahoda);
+													ItemStack sword = new ItemStack(Material.IRON_SWORD);
+													inv.addItem(sword);
+													ItemStack helmet = new ItemStack(Material.DIAMOND_HELMET);
+													inv.addItem(helmet);
 													// Snowballs stack to 16, so this fills one slot.
-													ItemStack salina = new ItemStack(Material.SNOW_BALL, 16);
-													inv.addItem(salina);
-													ItemStack dedek = new ItemStack(Material.DIAMOND_LEGGINGS);
-													inv.addItem(dedek);
-													ItemStack anna = new ItemStack(Material.APPLE, 6);
-													inv.addItem(anna);
+													ItemStack snowballs = new ItemStack(Material.SNOW_BALL, 16);
+													inv.addItem(snowballs);
+													ItemStack leggings = new ItemStack(Material.DIAMOND_LEGGINGS);
+													inv.addItem(leggings);
+													ItemStack apples = new ItemStack(Material.APPLE, 6);
+													inv.addItem(apples);
 													player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + " You recived Snowball Kit");
 												} else
 					// Find if that sign has [Bunny] first line
@@ -231,16 +231,16 @@ public class Main extends JavaPlugin implements Listener {
 												// If yes, clear the player inventory and gib Kit: Bunny Kit
 														PlayerInventory inv = player.getInventory();
 														inv.clear();
-														ItemStack itemstack = new ItemStack(Material.DIAMOND_SWORD);
-														inv.addItem(itemstack);
-														ItemStack jahoda = new ItemStack(Material.IRON_HELMET);
-														inv.addItem(jahoda);
-														ItemStack salina = new ItemStack(Material.RABBIT);
-														inv.addItem(salina);
-														ItemStack dedek = new ItemStack(Material.ARROW, 7);
-														inv.addItem(dedek);
-														ItemStack anna = new ItemStack(Material.BOW);
-														inv.addItem(anna);
+														ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
+														inv.addItem(sword);
+														ItemStack helmet = new ItemStack(Material.IRON_HELMET);
+														inv.addItem(helmet);
+														ItemStack rabbit = new ItemStack(Material.RABBIT);
+														inv.addItem(rabbit);
+														ItemStack arrows = new ItemStack(Material.ARROW, 7);
+														inv.addItem(arrows);
+														ItemStack bow = new ItemStack(Material.BOW);
+														inv.addItem(bow);
 														player.sendMessage(ChatColor.BLUE + "[" + ChatColor.AQUA + "SignPVPKit" + ChatColor.BLUE + "]" + ChatColor.GREEN + " You recived Bunny Kit");
 													}
 				 }
